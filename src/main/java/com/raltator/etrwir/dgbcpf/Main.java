@@ -99,23 +99,23 @@ public class Main extends AppCompatActivity implements AppStrings {
 
     private void showDisclaimerDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.l(MessageStrings.disclaimerLabel);
-        dialogBuilder.f(Html.fromHtml(MessageStrings.disclaimerHtml));
-        dialogBuilder.h(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(MessageStrings.disclaimerLabel);
+        dialogBuilder.setMessage(Html.fromHtml(MessageStrings.disclaimerHtml));
+        dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog disclaimerDialog = dialogBuilder.a();
+        AlertDialog disclaimerDialog = dialogBuilder.create();
         disclaimerDialog.show();
     }
 
     private void showPrivacyDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.l(MessageStrings.privacyPolicyLabel);
-        dialogBuilder.f(Html.fromHtml(aboutContent.getPrivacyPolicyHtml()));
-        dialogBuilder.h(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(MessageStrings.privacyPolicyLabel);
+        dialogBuilder.setMessage(Html.fromHtml(aboutContent.getPrivacyPolicyHtml()));
+        dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog disclaimerDialog = dialogBuilder.a();
+        AlertDialog disclaimerDialog = dialogBuilder.create();
         disclaimerDialog.show();
     }
 
@@ -153,9 +153,9 @@ public class Main extends AppCompatActivity implements AppStrings {
 
     public void showRateDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.l(MessageStrings.rateAppTitle);
-        dialogBuilder.f(MessageStrings.rateMessage);
-        dialogBuilder.j(MessageStrings.rateLabel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(MessageStrings.rateAppTitle);
+        dialogBuilder.setMessage(MessageStrings.rateMessage);
+        dialogBuilder.setPositiveButton(MessageStrings.rateLabel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -165,10 +165,10 @@ public class Main extends AppCompatActivity implements AppStrings {
                 Main.this.startActivity(i);
             }
         });
-        dialogBuilder.g(MessageStrings.laterLabel, new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(MessageStrings.laterLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog unDismissibleDialog = dialogBuilder.a();
+        AlertDialog unDismissibleDialog = dialogBuilder.create();
         unDismissibleDialog.show();
     }
 
@@ -186,15 +186,15 @@ public class Main extends AppCompatActivity implements AppStrings {
     public void onBackPressed() {
 
         FragmentManager f = getSupportFragmentManager();
-        if (f.b0() > 1) {
-            f.D0();
+        if (f.getBackStackEntryCount() > 1) {
+            f.popBackStack();
         } else {
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(Main.this);
-            dialogBuilder.l("Love this App?");
-            dialogBuilder.f("Rate us 5 - stars to help make this app even more awesome.\nThanks!");
-            dialogBuilder.h("Cancel", null);
-            dialogBuilder.g("Hide", new DialogInterface.OnClickListener() {
+            dialogBuilder.setTitle("Love this App?");
+            dialogBuilder.setMessage("Rate us 5 - stars to help make this app even more awesome.\nThanks!");
+            dialogBuilder.setNeutralButton("Cancel", null);
+            dialogBuilder.setNegativeButton("Hide", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     // moveTaskToBack(true) sends the whole task to the background without
@@ -202,7 +202,7 @@ public class Main extends AppCompatActivity implements AppStrings {
                     Main.this.moveTaskToBack(true);
                 }
             });
-            dialogBuilder.j("Confirm", new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface arg0, int arg1) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
@@ -210,7 +210,7 @@ public class Main extends AppCompatActivity implements AppStrings {
                     Main.this.startActivity(i);
                 }
             });
-            AlertDialog unDismissibleDialog = dialogBuilder.a();
+            AlertDialog unDismissibleDialog = dialogBuilder.create();
             unDismissibleDialog.show();
         }
     }
@@ -234,7 +234,7 @@ public class Main extends AppCompatActivity implements AppStrings {
 
         // The cast assumes the fragment with id "fragment" is a PagerHostFragment; any other type
         // throws ClassCastException.
-        pagerFragment = (PagerHostFragment) getSupportFragmentManager().W(R.id.fragment);
+        pagerFragment = (PagerHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         pagerFragment.containerView.setVisibility(View.VISIBLE);
 
         bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
@@ -248,21 +248,21 @@ public class Main extends AppCompatActivity implements AppStrings {
         ActionBar abar = getSupportActionBar();
         // requireNonNull throws if there is no action bar; setSupportActionBar above is what
         // supplies one.
-        Objects.requireNonNull(abar).w(getString(R.string.app_name));
+        Objects.requireNonNull(abar).setTitle(getString(R.string.app_name));
 
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Uncheck before check so only one item stays checked. Both indices must be valid
                 // menu positions, 0 to 4.
                 bottomNav.getMenu().getItem(selectedPage).setChecked(false);
@@ -272,41 +272,41 @@ public class Main extends AppCompatActivity implements AppStrings {
                 switch (i) {
                     case 0:
                         ActionBar abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w(getString(R.string.app_name));
-                        pagerFragment.K().setVisibility(View.VISIBLE);
+                        Objects.requireNonNull(abar).setTitle(getString(R.string.app_name));
+                        pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "home";
                         break;
                     case 1:
                         abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w("Local");
-                        pagerFragment.K().setVisibility(View.VISIBLE);
+                        Objects.requireNonNull(abar).setTitle("Local");
+                        pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "local";
                         break;
                     case 2:
                         abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w("Video Music");
-                        pagerFragment.K().setVisibility(View.VISIBLE);
+                        Objects.requireNonNull(abar).setTitle("Video Music");
+                        pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "video";
                         break;
                     case 3:
                         abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w("Favorite");
-                        pagerFragment.K().setVisibility(View.VISIBLE);
+                        Objects.requireNonNull(abar).setTitle("Favorite");
+                        pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "fave";
                         break;
-                    // More is the only page that sets GONE on pagerFragment.K(); every other case
+                    // More is the only page that sets GONE on pagerFragment.getView(); every other case
                     // restores VISIBLE.
                     case 4: //more
                         abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w("More");
-                        pagerFragment.K().setVisibility(View.GONE);
+                        Objects.requireNonNull(abar).setTitle("More");
+                        pagerFragment.getView().setVisibility(View.GONE);
                         currentTag = "local";
                         break;
                     // The adapter holds five pages, so this branch just mirrors page 0.
                     default:
                         abar = getSupportActionBar();
-                        Objects.requireNonNull(abar).w(getString(R.string.app_name));
-                        pagerFragment.K().setVisibility(View.VISIBLE);
+                        Objects.requireNonNull(abar).setTitle(getString(R.string.app_name));
+                        pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "home";
                 }
             }
@@ -377,7 +377,7 @@ public class Main extends AppCompatActivity implements AppStrings {
     }
 
     @Override
-    protected void w() {
-        super.w();
+    protected void onResumeFragments() {
+        super.onResumeFragments();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.raltator.etrwir.dgbcpf.ads.AdManager;
 import com.raltator.etrwir.dgbcpf.ads.ConsentManager;
@@ -97,7 +98,7 @@ public class Splash extends AppCompatActivity implements AppStrings {
         // Runtime permissions start at API 23. LOLLIPOP_MR1 is 22, so the strict > limits this
         // block to 23 and above.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            if (c.h.h.b_2.a(Splash.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(Splash.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match case 1 in onRequestPermissionsResult. Startup
                 // continues from that callback, not from onCreate.
@@ -107,7 +108,7 @@ public class Splash extends AppCompatActivity implements AppStrings {
                 return;
             }
 
-            if (c.h.h.b_2.a(Splash.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(Splash.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 new NoticeDisplay(this).show("Please enable permission from " +
                         "Settings > Apps > "+getString(R.string.app_name)+" > Permissions.");

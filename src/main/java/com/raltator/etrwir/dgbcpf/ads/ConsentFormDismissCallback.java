@@ -1,9 +1,12 @@
 package com.raltator.etrwir.dgbcpf.ads;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
- * On dismissal the form is loaded again, so it repeats for as long as c() still returns 2.
+ * On dismissal the form is loaded again, so it repeats for as long as getConsentStatus() still returns 2.
  */
-class ConsentFormDismissCallback implements d.b.a.b.c_2 {
+class ConsentFormDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
 
   final ConsentFormLoadCallback loadCallback;
 
@@ -12,7 +15,7 @@ class ConsentFormDismissCallback implements d.b.a.b.c_2 {
   }
 
   @Override
-  public void a(d.b.a.b.j formError) {
+  public void onConsentFormDismissed(FormError formError) {
     loadCallback.consentManager.loadConsentForm(loadCallback.activity, loadCallback.callback);
   }
 }

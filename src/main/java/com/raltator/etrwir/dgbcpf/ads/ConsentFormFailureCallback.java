@@ -1,11 +1,13 @@
 package com.raltator.etrwir.dgbcpf.ads;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
 /**
- * Failure handler passed to consentInformation.b in requestConsent; a null callback is tolerated.
+ * Failure handler passed to consentInformation.requestConsentInfoUpdate in requestConsent; a null callback is tolerated.
  */
-class ConsentFormFailureCallback implements d.b.a.b.e {
+class ConsentFormFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
   final Callback callback;
 
@@ -14,7 +16,7 @@ class ConsentFormFailureCallback implements d.b.a.b.e {
   }
 
   @Override
-  public void a(d.b.a.b.j formError) {
+  public void onConsentInfoUpdateFailure(FormError formError) {
     if (callback != null) {
       callback.execute();
     }

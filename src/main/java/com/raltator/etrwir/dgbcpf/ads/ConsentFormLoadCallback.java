@@ -2,9 +2,11 @@ package com.raltator.etrwir.dgbcpf.ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
-class ConsentFormLoadCallback implements d.b.a.b.l {
+class ConsentFormLoadCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
 
   final ConsentManager consentManager;
   final Activity activity;
@@ -17,11 +19,13 @@ class ConsentFormLoadCallback implements d.b.a.b.l {
   }
 
   @Override
-  public void a(d.b.a.b.d_2 consentForm) {
-    // The form is shown only when c() returns 2; otherwise this callback does nothing further, and
-    // the caller's callback is not run here.
-    if (consentManager.consentInformation.c() == 2) {
-      consentForm.a(activity, new ConsentFormDismissCallback(this));
+  public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+    // The form is shown only when getConsentStatus() returns 2 (required); otherwise no form is
+    // due, and the caller's callback runs here. A null callback is tolerated.
+    if (consentManager.consentInformation.getConsentStatus() == 2) {
+      consentForm.show(activity, new ConsentFormDismissCallback(this));
+    } else if (callback != null) {
+      callback.execute();
     }
   }
 }

@@ -1,11 +1,13 @@
 package com.raltator.etrwir.dgbcpf.ads;
 
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
 /**
  * Failure handler for the form load in loadConsentForm; a null callback is tolerated.
  */
-class ConsentInfoFailureCallback implements d.b.a.b.k {
+class ConsentInfoFailureCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
   final Callback callback;
 
@@ -14,7 +16,7 @@ class ConsentInfoFailureCallback implements d.b.a.b.k {
   }
 
   @Override
-  public void b(d.b.a.b.j formError) {
+  public void onConsentFormLoadFailure(FormError formError) {
     if (callback != null) {
       callback.execute();
     }

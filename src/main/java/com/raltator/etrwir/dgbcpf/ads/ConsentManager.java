@@ -3,6 +3,9 @@ package com.raltator.etrwir.dgbcpf.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
 public class ConsentManager {
@@ -11,16 +14,16 @@ public class ConsentManager {
    * Set by requestConsent and read by the consent callbacks, so requestConsent must run before
    * loadConsentForm.
    */
-  d.b.a.b.g consentInformation;
+  ConsentInformation consentInformation;
 
   /**
-   * Params come from a default-built h().
+   * Params come from a default-built ConsentRequestParameters.Builder.
    */
   public void requestConsent(Activity activity, Callback callback) {
     MobileAds.initialize(activity, new ConsentInitListener(this));
-    d.b.a.b.i params = new d.b.a.b.h().a();
-    consentInformation = d.b.a.b.m.a(activity);
-    consentInformation.b(
+    ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+    consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+    consentInformation.requestConsentInfoUpdate(
         activity,
         params,
         new ConsentRequestCallback(this, activity, callback),
@@ -31,7 +34,7 @@ public class ConsentManager {
    * Relies on consentInformation from an earlier requestConsent.
    */
   public void loadConsentForm(Activity activity, Callback callback) {
-    d.b.a.b.m.b(
+    UserMessagingPlatform.loadConsentForm(
         activity,
         new ConsentFormLoadCallback(this, activity, callback),
         new ConsentInfoFailureCallback(this, callback));

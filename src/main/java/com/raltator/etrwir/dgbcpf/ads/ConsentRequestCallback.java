@@ -2,9 +2,10 @@ package com.raltator.etrwir.dgbcpf.ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
-class ConsentRequestCallback implements d.b.a.b.f {
+class ConsentRequestCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
   final ConsentManager consentManager;
   final Activity activity;
@@ -17,9 +18,9 @@ class ConsentRequestCallback implements d.b.a.b.f {
   }
 
   @Override
-  public void a() {
-    // The form is loaded only when a() returns true; otherwise the caller continues straight away.
-    if (consentManager.consentInformation.a() == true) {
+  public void onConsentInfoUpdateSuccess() {
+    // The form is loaded only when isConsentFormAvailable() returns true; otherwise the caller continues straight away.
+    if (consentManager.consentInformation.isConsentFormAvailable() == true) {
       consentManager.loadConsentForm(activity, callback);
     } else {
       callback.execute();

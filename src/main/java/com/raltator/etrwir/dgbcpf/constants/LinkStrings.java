@@ -19,8 +19,8 @@ public interface LinkStrings {
      */
     String linkTextN = decoder2.decode("whGcukXZrlGch9SawF2L6lHeu82bvpnbhh2LvoDc0RHa");
     String linkTextO = decoder2.decode("==gbvNnauEGdhR2LkVGdp5Wd39mbltGbhhWay9COw8CMyAjMvoXe45SYn9Wblp3LvoDc0RHa");
-    String linkTextP = decoder2.decode("=0DZp9zcslWY0VGZv8iO0V2ayFWb");
-    String linkTextQ = decoder2.decode("9QWa/MHbpFGdlR2LzBHch9SZy9Gdz9SbvNmLlx2Zv92ZukXYsB3LvoDc0RHa");
+    String rateUrlPrefix = decoder2.decode("=0DZp9zcslWY0VGZv8iO0V2ayFWb");
+    String shareTextPrefix = decoder2.decode("9QWa/MHbpFGdlR2LzBHch9SZy9Gdz9SbvNmLlx2Zv92ZukXYsB3LvoDc0RHa");
     String linkTextR = decoder2.decode("==QPx9zcrNWYyR3LoNmchV2cv02bj5CZ19GbjRmb192cuIjdtkGch9yL6MHc0RHa");
     String linkTextS = decoder2.decode("9QWafRnbllGbjZSM9cmbp52bpRXa0JXYw9FZltmbpxmJw0DdlNnZm9mJwUTP0lWbpxmJ");
     String linkTextT = decoder2.decode("9EnJ0VGcwlmbz1DdyFGc/g2YyFWZz9yM29SZiVHd19Wev02bj5ycpBXYlx2Zv92Zuc3d39yL6MHc0RHa");

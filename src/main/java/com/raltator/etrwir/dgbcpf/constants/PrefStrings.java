@@ -9,7 +9,7 @@ public interface PrefStrings {
      */
     ReversedBase64Decoder decoder = new ReversedBase64Decoder();
 
-    String valueG = initValueG();
+    String keywordsKey = initValueG();
 
     // the first decoded value is discarded
     static String initValueG() {

@@ -15,23 +15,23 @@ public abstract class MediaNotifications {
      * Returns the builder without posting it, so callers can still add actions before building.
      */
     public static NotificationCompat.Builder buildNotification(Context context, MediaSessionCompat sessn) {
-        MediaControllerCompat cntrl = sessn.c();
-        MediaDescriptionCompat des = cntrl.c().m();
+        MediaControllerCompat cntrl = sessn.getController();
+        MediaDescriptionCompat des = cntrl.getMetadata().getDescription();
 
         // A channel with this id must already be registered; on Android 8.0 and later a
         // notification on an unknown channel isn't shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_music_playback");
-        builder.m(des.p());
-        builder.l(des.o());
-        builder.w(des.c());
-        builder.p(des.g());
-        builder.k(cntrl.e());
+        builder.setContentTitle(des.getTitle());
+        builder.setContentText(des.getSubtitle());
+        builder.setSubText(des.getDescription());
+        builder.setLargeIcon(des.getIconBitmap());
+        builder.setContentIntent(cntrl.getSessionActivity());
 
         // Pending intent delivering a media-button ACTION_STOP through MediaButtonReceiver.
-        builder.n(MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP));
+        builder.setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP));
 
-        builder.x(1);
-        builder.s(false);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setShowWhen(false);
         return builder;
     }
 }

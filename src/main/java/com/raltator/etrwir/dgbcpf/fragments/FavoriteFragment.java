@@ -1,0 +1,6 @@
+package com.raltator.etrwir.dgbcpf.fragments;
+
+import androidx.fragment.app.Fragment;
+
+public class FavoriteFragment extends Fragment {
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for Google Mobile Ads, which no registry here serves: only the members that the app
+ * calls, answering on the main thread after the call has returned. No ad network is reached.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * A plain View that keeps its unit, its size and the request it last loaded.
+ */
+public final class AdView extends View {
+
+    private String adUnitId;
+    private AdSize adSize;
+    private AdRequest loadedRequest;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        loadedRequest = adRequest;
+    }
+
+    /**
+     * Stand-in only: the request that loadAd was last given, or null.
+     */
+    public AdRequest getLoadedRequest() {
+        return loadedRequest;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the User Messaging Platform, which no registry here serves: only the members that
+ * the app calls, answering on the main thread after the call has returned. No server is reached.
+ */
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {}
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
