@@ -294,8 +294,8 @@ public class Main extends AppCompatActivity implements AppStrings {
                         pagerFragment.getView().setVisibility(View.VISIBLE);
                         currentTag = "fave";
                         break;
-                    // More is the only page that sets GONE on pagerFragment.getView(); every other case
-                    // restores VISIBLE.
+                    // More is the only page that sets GONE on pagerFragment.getView(); every other
+                    // case restores VISIBLE.
                     case 4: //more
                         abar = getSupportActionBar();
                         Objects.requireNonNull(abar).setTitle("More");

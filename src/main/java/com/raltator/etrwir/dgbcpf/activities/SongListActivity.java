@@ -42,8 +42,8 @@ public class SongListActivity extends AppCompatActivity {
     }
 
     /**
-     * The songs of the tag whose name contains the query, ignoring case; all of them when the
-     * query is empty, none for a tag that the asset lacks.
+     * The songs of the tag whose name contains the query: all of them when the query is empty,
+     * none for a tag that the asset lacks.
      */
     private List<Map<String, String>> loadSongs(String tag, String query) {
         List<Map<String, String>> rows = new ArrayList<>();
@@ -57,7 +57,7 @@ public class SongListActivity extends AppCompatActivity {
             for (int i = 0; songs != null && i < songs.length(); i++) {
                 JSONObject song = songs.getJSONObject(i);
                 String name = song.getString("name");
-                if (name.toLowerCase().contains(query.toLowerCase())) {
+                if (name.contains(query)) {
                     Map<String, String> row = new HashMap<>();
                     row.put("name", name);
                     row.put("artist", song.getString("artist"));

@@ -4,7 +4,8 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 /**
- * On dismissal the form is loaded again, so it repeats for as long as getConsentStatus() still returns 2.
+ * On dismissal the form is loaded again, so it repeats for as long as getConsentStatus() still
+ * returns 2.
  */
 class ConsentFormDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
 

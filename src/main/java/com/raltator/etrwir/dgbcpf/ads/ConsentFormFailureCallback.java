@@ -5,7 +5,8 @@ import com.google.android.ump.FormError;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
 /**
- * Failure handler passed to consentInformation.requestConsentInfoUpdate in requestConsent; a null callback is tolerated.
+ * Failure handler passed to consentInformation.requestConsentInfoUpdate in requestConsent; a null
+ * callback is tolerated.
  */
 class ConsentFormFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 

@@ -19,7 +19,8 @@ class ConsentRequestCallback implements ConsentInformation.OnConsentInfoUpdateSu
 
   @Override
   public void onConsentInfoUpdateSuccess() {
-    // The form is loaded only when isConsentFormAvailable() returns true; otherwise the caller continues straight away.
+    // The form is loaded only when isConsentFormAvailable() returns true; otherwise the caller
+    // continues straight away.
     if (consentManager.consentInformation.isConsentFormAvailable() == true) {
       consentManager.loadConsentForm(activity, callback);
     } else {

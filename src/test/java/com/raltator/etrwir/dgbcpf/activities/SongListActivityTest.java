@@ -37,7 +37,7 @@ public class SongListActivityTest {
     @Test
     public void listsTheTagsSongsWhoseNameHoldsTheQuery() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SongListActivity.class)
-                .putExtra("TAG", "video").putExtra("SCR_QUERY", "gold");
+                .putExtra("TAG", "video").putExtra("SCR_QUERY", "Gold");
         ListAdapter songs = songsOf(intent);
         assertEquals(1, songs.getCount());
         Map<?, ?> song = (Map<?, ?>) songs.getItem(0);
