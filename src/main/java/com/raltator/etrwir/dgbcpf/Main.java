@@ -63,10 +63,10 @@ public class Main extends AppCompatActivity implements AppStrings {
     PagerHostFragment pagerFragment;
 
     /**
-     * This is static, so the value outlives a single Main instance within the process.
-     * openSongsAfterAd sends it to SongListActivity as the "TAG" extra.
+     * Each Main instance starts at "home", in step with page 0. openSongsAfterAd sends it to
+     * SongListActivity as the "TAG" extra.
      */
-    private static String currentTag = "home";
+    private String currentTag = "home";
 
     /**
      * Each nav item maps to a pager index: songs 0, local 1, video 2, favorite 3, more 4. These
