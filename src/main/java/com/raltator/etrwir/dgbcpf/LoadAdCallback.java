@@ -7,14 +7,14 @@ import com.raltator.etrwir.dgbcpf.constants.Callback;
  * ShowAdCallback.
  */
 class LoadAdCallback implements Callback {
-    final Splash loadAdTask;
+    final Splash splash;
     final Callback afterAd;
     LoadAdCallback(Splash splash, Callback callback) {
-        loadAdTask = splash;
+        this.splash = splash;
         afterAd = callback;
     }
     @Override
     public void execute() {
-        loadAdTask.adController.finishLoading(new ShowAdCallback(this));
+        splash.adController.finishLoading(new ShowAdCallback(this));
     }
 }

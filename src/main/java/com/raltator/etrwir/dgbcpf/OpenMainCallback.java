@@ -9,14 +9,14 @@ import com.raltator.etrwir.dgbcpf.constants.Callback;
  * stack.
  */
 class OpenMainCallback implements Callback {
-    final Splash splashTask;
+    final Splash splash;
     OpenMainCallback(Splash splash) {
-        splashTask = splash;
+        this.splash = splash;
     }
     @Override
     public void execute() {
-        Intent intent = new Intent(splashTask, Main.class);
-        splashTask.startActivity(intent);
-        splashTask.finish();
+        Intent intent = new Intent(splash, Main.class);
+        splash.startActivity(intent);
+        splash.finish();
     }
 }

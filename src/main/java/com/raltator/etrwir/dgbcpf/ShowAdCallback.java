@@ -6,12 +6,12 @@ import com.raltator.etrwir.dgbcpf.constants.Callback;
  * Third link: it passes the original afterAd to runWhenReady on the same splash's controller.
  */
 class ShowAdCallback implements Callback {
-    final LoadAdCallback showAdCallback;
+    final LoadAdCallback loadAdCallback;
     ShowAdCallback(LoadAdCallback loadAdCallback) {
-        showAdCallback = loadAdCallback;
+        this.loadAdCallback = loadAdCallback;
     }
     @Override
     public void execute() {
-        showAdCallback.loadAdTask.adController.runWhenReady(showAdCallback.afterAd);
+        loadAdCallback.splash.adController.runWhenReady(loadAdCallback.afterAd);
     }
 }
