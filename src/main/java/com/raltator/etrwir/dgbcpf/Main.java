@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -104,8 +103,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog disclaimerDialog = dialogBuilder.create();
-        disclaimerDialog.show();
+        dialogBuilder.create().show();
     }
 
     private void showPrivacyDialog() {
@@ -115,8 +113,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog disclaimerDialog = dialogBuilder.create();
-        disclaimerDialog.show();
+        dialogBuilder.create().show();
     }
 
     /**
@@ -168,8 +165,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setNegativeButton(MessageStrings.laterLabel, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface arg0, int id) {}
         });
-        AlertDialog unDismissibleDialog = dialogBuilder.create();
-        unDismissibleDialog.show();
+        dialogBuilder.create().show();
     }
 
     public void shareApp() {
@@ -210,8 +206,7 @@ public class Main extends AppCompatActivity implements AppStrings {
                     Main.this.startActivity(i);
                 }
             });
-            AlertDialog unDismissibleDialog = dialogBuilder.create();
-            unDismissibleDialog.show();
+            dialogBuilder.create().show();
         }
     }
 
@@ -230,17 +225,17 @@ public class Main extends AppCompatActivity implements AppStrings {
         // Must come before every findViewById and fragment lookup that follows, since those views
         // come from this layout.
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // The cast assumes the fragment with id "fragment" is a PagerHostFragment; any other type
         // throws ClassCastException.
         pagerFragment = (PagerHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         pagerFragment.containerView.setVisibility(View.VISIBLE);
 
-        bottomNav = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNav = findViewById(R.id.nav_view);
         bottomNav.setOnNavigationItemSelectedListener(navListener);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         setupPager(viewPager);
         // Page 0 matches the initial selectedPage, so the checked nav item and the field start in
         // agreement.
@@ -313,7 +308,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         });
 
         String keywords = prefs.getString(PrefStrings.keywordsKey, "");
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         // When ads are disabled, adBannerLoader stays null for the life of this activity.
         if (App.adsEnabled()) {
