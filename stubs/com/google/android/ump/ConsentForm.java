@@ -19,7 +19,7 @@ public class ConsentForm {
 
     public void show(Activity activity, final OnConsentFormDismissedListener listener) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.OBTAINED).apply();
+                .putInt(ConsentInformation.STATUS_KEY, ConsentInformation.ConsentStatus.OBTAINED).apply();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -17,8 +17,6 @@ import android.preference.PreferenceManager;
  */
 public class ConsentInformation {
 
-    static final int REQUIRED = 2;
-    static final int OBTAINED = 3;
     static final String STATUS_KEY = "ump_consent_status";
 
     private final SharedPreferences preferences;
@@ -39,11 +37,16 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return preferences.getInt(STATUS_KEY, REQUIRED);
+        return preferences.getInt(STATUS_KEY, ConsentStatus.REQUIRED);
     }
 
     public boolean isConsentFormAvailable() {
         return true;
+    }
+
+    public @interface ConsentStatus {
+        int REQUIRED = 2;
+        int OBTAINED = 3;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -5,7 +5,7 @@ import com.google.android.ump.FormError;
 
 /**
  * On dismissal the form is loaded again, so it repeats for as long as getConsentStatus() still
- * returns 2.
+ * returns REQUIRED.
  */
 class ConsentFormDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
 

@@ -21,7 +21,7 @@ class ConsentRequestCallback implements ConsentInformation.OnConsentInfoUpdateSu
   public void onConsentInfoUpdateSuccess() {
     // The form is loaded only when isConsentFormAvailable() returns true; otherwise the caller
     // continues straight away.
-    if (consentManager.consentInformation.isConsentFormAvailable() == true) {
+    if (consentManager.consentInformation.isConsentFormAvailable()) {
       consentManager.loadConsentForm(activity, callback);
     } else {
       callback.execute();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.raltator.etrwir.dgbcpf.constants.Callback;
 
@@ -37,11 +38,11 @@ public class ConsentManagerTest {
 
     @Test
     public void aFirstStartShowsTheFormThenGoesOn() {
-        assertEquals(2, consentStatus());
+        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, consentStatus());
 
         requestConsent();
         // Only showing the form obtains consent.
-        assertEquals(3, consentStatus());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentStatus());
         assertEquals(1, runs[0]);
     }
 
@@ -51,7 +52,7 @@ public class ConsentManagerTest {
         runs[0] = 0;
 
         requestConsent();
-        assertEquals(3, consentStatus());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentStatus());
         assertEquals(1, runs[0]);
     }
 
