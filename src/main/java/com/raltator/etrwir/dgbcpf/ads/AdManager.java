@@ -27,9 +27,6 @@ public class AdManager implements ServiceStrings {
 
   private String[] keywords;
 
-  private final String bannerUnitId = firstValue;
-  private final String interstitialUnitId = secondValue;
-
   /**
    * Adaptive banner width is given in density-independent pixels, not raw pixels.
    */

@@ -62,7 +62,7 @@ public class AdManagerTest {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         AdView banner = bannerIn(main.adContainer);
 
-        assertEquals(ServiceStrings.firstValue, banner.getAdUnitId());
+        assertEquals(ServiceStrings.bannerUnitId, banner.getAdUnitId());
         DisplayMetrics metrics = main.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density), banner.getAdSize().getWidth());
         AdRequest request = banner.getLoadedRequest();
@@ -123,7 +123,7 @@ public class AdManagerTest {
 
         adManager.initBannerOnly(activity, container, keywords);
         idle();
-        assertEquals(ServiceStrings.firstValue, bannerIn(container).getAdUnitId());
+        assertEquals(ServiceStrings.bannerUnitId, bannerIn(container).getAdUnitId());
         assertNotNull(bannerIn(container).getLoadedRequest());
         assertNull(adManager.interstitialAd);
     }
