@@ -9,10 +9,10 @@ public interface PrefStrings {
      */
     ReversedBase64Decoder decoder = new ReversedBase64Decoder();
 
-    String keywordsKey = initValueG();
+    String keywordsKey = initKeywordsKey();
 
     // the first decoded value is discarded
-    static String initValueG() {
+    static String initKeywordsKey() {
         // The result is unused, but a malformed literal still makes Base64.decode throw and fails
         // initialization of the whole interface.
         decoder.decode("kl2Xklmd");
