@@ -15,13 +15,11 @@ public class ReversedBase64Codec {
      * @return : Decoded text
      */
     public String decode(String text) {
-        String decodedText;
         StringReverser stringReverser = new StringReverser();
 
         // reverse, then Base64-decode the string
         byte[] bytes=Base64.decode(stringReverser.reverse(text), Base64.DEFAULT);
         // Invalid UTF-8 sequences are replaced, not rejected.
-        decodedText = new String(bytes, StandardCharsets.UTF_8);
-        return decodedText;
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }

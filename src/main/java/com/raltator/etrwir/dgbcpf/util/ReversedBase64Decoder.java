@@ -14,14 +14,12 @@ public class ReversedBase64Decoder {
      * @return : String
      */
     public String decode(String text) {
-        String decodedText;
         // The reverser holds no state, so a new one per call is harmless.
         StringReverser stringReverser = new StringReverser();
 
         // reverse, then Base64-decode the string
         byte[] bytes=Base64.decode(stringReverser.reverse(text), Base64.DEFAULT);
         // Bytes that aren't valid UTF-8 become U+FFFD instead of throwing.
-        decodedText = new String(bytes, StandardCharsets.UTF_8);
-        return decodedText;
+        return new String(bytes, StandardCharsets.UTF_8);
     }
 }
