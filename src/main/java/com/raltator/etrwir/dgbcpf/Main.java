@@ -101,7 +101,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setTitle(MessageStrings.disclaimerLabel);
         dialogBuilder.setMessage(Html.fromHtml(MessageStrings.disclaimerHtml));
         dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
-            @Override public void onClick(DialogInterface arg0, int id) {}
+            @Override public void onClick(DialogInterface dialog, int which) {}
         });
         dialogBuilder.create().show();
     }
@@ -111,7 +111,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setTitle(MessageStrings.privacyPolicyLabel);
         dialogBuilder.setMessage(Html.fromHtml(aboutContent.getPrivacyPolicyHtml()));
         dialogBuilder.setNeutralButton(MessageStrings.okLabel, new DialogInterface.OnClickListener() {
-            @Override public void onClick(DialogInterface arg0, int id) {}
+            @Override public void onClick(DialogInterface dialog, int which) {}
         });
         dialogBuilder.create().show();
     }
@@ -154,7 +154,7 @@ public class Main extends AppCompatActivity implements AppStrings {
         dialogBuilder.setMessage(MessageStrings.rateMessage);
         dialogBuilder.setPositiveButton(MessageStrings.rateLabel, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 // The link is the prefix plus this app's package name, so it always names the
                 // installed package.
@@ -163,7 +163,7 @@ public class Main extends AppCompatActivity implements AppStrings {
             }
         });
         dialogBuilder.setNegativeButton(MessageStrings.laterLabel, new DialogInterface.OnClickListener() {
-            @Override public void onClick(DialogInterface arg0, int id) {}
+            @Override public void onClick(DialogInterface dialog, int which) {}
         });
         dialogBuilder.create().show();
     }
@@ -192,7 +192,7 @@ public class Main extends AppCompatActivity implements AppStrings {
             dialogBuilder.setNeutralButton("Cancel", null);
             dialogBuilder.setNegativeButton("Hide", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     // moveTaskToBack(true) sends the whole task to the background without
                     // destroying this activity.
                     Main.this.moveTaskToBack(true);
@@ -200,7 +200,7 @@ public class Main extends AppCompatActivity implements AppStrings {
             });
             dialogBuilder.setPositiveButton("Confirm", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(LinkStrings.rateUrlPrefix+getPackageName()));
                     Main.this.startActivity(i);
